@@ -42,7 +42,7 @@ public class fal extends Activity {
 		txtfal.setTypeface(fontface);
 		txtmani.setTypeface(fontface);
 		// The size is stored in pixels and the meaning is drawn 1 px smaller, so "33.0" gives 33
-		// px and 32 px. An empty result from GetTextSize makes parseFloat throw.
+		// px and 32 px.
 		txtfal.setTextSize(TypedValue.COMPLEX_UNIT_PX,Float.parseFloat(GetTextSize()));
 		txtmani.setTextSize(TypedValue.COMPLEX_UNIT_PX,Float.parseFloat(GetTextSize())-1);
 		ImageButton btnre=(ImageButton)findViewById(R.id.btnre);
@@ -138,6 +138,8 @@ public class fal extends Activity {
             buf.close();}
 	    catch (IOException e){
 	            e.printStackTrace();
+	            // Drop the emptied file, so the next load writes the default again.
+	            logFile.delete();
 	    }
 	}
 	// Reads the saved text size (in px) from the first line, creating the file with a default first
@@ -175,7 +177,8 @@ public class fal extends Activity {
 		        myReader.close();
 			} catch (Exception e) {
 			}
-		return aBuffer;
+		// When nothing could be read, the default of 33.0 px is used.
+		return aBuffer.length()>0 ? aBuffer : "33.0";
 	}
 	@Override
 	protected void onStop(){

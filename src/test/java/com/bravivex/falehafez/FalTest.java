@@ -52,6 +52,8 @@ public class FalTest {
 		assertEquals(33f, poem.getTextSize(), 0);
 		assertEquals(32f, meaning.getTextSize(), 0);
 		assertEquals("33.0", savedSize());
+		Files.write(new File(Environment.getExternalStorageDirectory(), "fhfiles/ts.fhts").toPath(), new byte[0]);
+		assertEquals(33f, text(fal(), R.id.txtfal).getTextSize(), 0);
 	}
 
 	@Test
