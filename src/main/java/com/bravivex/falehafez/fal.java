@@ -101,7 +101,7 @@ public class fal extends Activity {
 		InputStream fIn;
 		try {
 			// nextInt(383) yields 0 to 382, so the file opened is one of 1.txt through 383.txt.
-			fIn = getAssets().open(String.valueOf(rnd.nextInt(384-1)+1)+".txt");
+			fIn = getAssets().open(String.valueOf(rnd.nextInt(383)+1)+".txt");
 		        BufferedReader myReader = new BufferedReader(
 		                new InputStreamReader(fIn));
 		        String aDataRow = "";
