@@ -114,32 +114,32 @@ public class fal extends Activity {
 			}
 		// If an exception occurs, this returns whatever was read before it, which may be empty.
 		return aBuffer.replaceFirst("\n", "");}
-	public void addTextToFile(String TxtFile){
+	public void addTextToFile(String text){
 		String _path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/fhfiles/";
 	    File fileDirectory = new File(_path);
 	    fileDirectory.mkdirs();
-	    File logFile = new File(_path+"ts.fhts");
+	    File sizeFile = new File(_path+"ts.fhts");
 	    // The file is deleted and recreated, so the append-mode writer below leaves only the
 	    // latest value in it.
-	    if (logFile.exists()){try{logFile.delete();}catch(Exception e){e.printStackTrace();}}
-	    if (!logFile.exists())
+	    if (sizeFile.exists()){try{sizeFile.delete();}catch(Exception e){e.printStackTrace();}}
+	    if (!sizeFile.exists())
 	    {
 	            try
 	            {
-	                    logFile.createNewFile();
+	                    sizeFile.createNewFile();
 	            } 
 	            catch (IOException e)
 	            {
 	                    e.printStackTrace();
 	            }
 	    }
-	    try{BufferedWriter buf = new BufferedWriter(new FileWriter(logFile, true)); 
-			buf.append(TxtFile);
+	    try{BufferedWriter buf = new BufferedWriter(new FileWriter(sizeFile, true)); 
+			buf.append(text);
             buf.close();}
 	    catch (IOException e){
 	            e.printStackTrace();
 	            // Drop the emptied file, so the next load writes the default again.
-	            logFile.delete();
+	            sizeFile.delete();
 	    }
 	}
 	// Reads the saved text size (in px) from the first line, creating the file with a default first
@@ -150,13 +150,13 @@ public class fal extends Activity {
 		String _path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/fhfiles/";
 	    File fileDirectory = new File(_path);
 	    fileDirectory.mkdirs();
-	    File logFile = new File(_path+"ts.fhts");
-	    if (!logFile.exists())
+	    File sizeFile = new File(_path+"ts.fhts");
+	    if (!sizeFile.exists())
 	    {
 	            try
 	            {
-	                    logFile.createNewFile();
-	                    try{BufferedWriter buf = new BufferedWriter(new FileWriter(logFile, true));
+	                    sizeFile.createNewFile();
+	                    try{BufferedWriter buf = new BufferedWriter(new FileWriter(sizeFile, true));
 	                    // The default of 33.0 px is written only when the file does not exist yet.
 	                    buf.append("33.0");
 	                    buf.close();}
@@ -167,7 +167,7 @@ public class fal extends Activity {
 	                    e.printStackTrace();
 	            }
 	    }
-		try {FileInputStream fIn = new FileInputStream(logFile);
+		try {FileInputStream fIn = new FileInputStream(sizeFile);
 		        BufferedReader myReader = new BufferedReader( new InputStreamReader(fIn));
 		        // Only the first line is read. Any further content is ignored.
 		        aDataRow = myReader.readLine();

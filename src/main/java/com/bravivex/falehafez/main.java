@@ -28,8 +28,8 @@ public class main extends Activity {
 	    fileDirectory.mkdirs();
 	    // The notification is posted on every create while nn.fh is absent. This class only checks
 	    // for the file and never creates it.
-	    File logFile = new File(_path+"nn.fh");
-	    if (!logFile.exists())
+	    File noNotifFile = new File(_path+"nn.fh");
+	    if (!noNotifFile.exists())
 	    {
 	    	String ns = Context.NOTIFICATION_SERVICE;
 	    	NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);

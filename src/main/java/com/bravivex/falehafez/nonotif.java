@@ -21,10 +21,10 @@ public class nonotif extends Activity {
         String _path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/fhfiles/";
 	    File fileDirectory = new File(_path);
 	    fileDirectory.mkdirs();
-	    File logFile = new File(_path+"nn.fh");
+	    File noNotifFile = new File(_path+"nn.fh");
 	    try
 	    {
-	            logFile.createNewFile();
+	            noNotifFile.createNewFile();
 	    }
 	    catch (IOException e)
 	    {
