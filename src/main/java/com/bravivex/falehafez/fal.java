@@ -32,8 +32,8 @@ public class fal extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fal);
 		Typeface fontface=Typeface.createFromAsset(getAssets(), "BMitra.ttf");
-		final TextView txtfal=(TextView)findViewById(R.id.txtfal);
-		final TextView txtmani=(TextView)findViewById(R.id.txtmani);
+		final TextView txtfal=findViewById(R.id.txtfal);
+		final TextView txtmani=findViewById(R.id.txtmani);
 		final String myFal=Fal();
 		// Each asset needs at least one "=". Otherwise split returns a single element and index 1
 		// throws. replaceFirst removes only the first line break of each part.
@@ -45,9 +45,9 @@ public class fal extends Activity {
 		// px and 32 px.
 		txtfal.setTextSize(TypedValue.COMPLEX_UNIT_PX,Float.parseFloat(GetTextSize()));
 		txtmani.setTextSize(TypedValue.COMPLEX_UNIT_PX,Float.parseFloat(GetTextSize())-1);
-		ImageButton btnre=(ImageButton)findViewById(R.id.btnre);
-		ImageButton btnsharel=(ImageButton)findViewById(R.id.btnsharel);
-		ImageButton btnshare=(ImageButton)findViewById(R.id.btnshare);
+		ImageButton btnre=findViewById(R.id.btnre);
+		ImageButton btnsharel=findViewById(R.id.btnsharel);
+		ImageButton btnshare=findViewById(R.id.btnshare);
 		btnre.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
         	// This starts a fresh instance and finishes the current one, so onCreate draws a new
@@ -76,7 +76,7 @@ public class fal extends Activity {
     	        startActivity(Intent.createChooser(sharingIntent, "اشتراک با معنی"));
 			}
 		});
-		LinearLayout linminus=(LinearLayout)findViewById(R.id.linminus);
+		LinearLayout linminus=findViewById(R.id.linminus);
 		linminus.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View arg0) {
 	        	// getTextSize returns pixels, so each tap changes the size by 1 px, with no lower
@@ -87,7 +87,7 @@ public class fal extends Activity {
 	    		// The float's string form, for example "34.0", is what GetTextSize parses back.
 	    		addTextToFile(txtfal.getTextSize()+"");
 	        }});
-		LinearLayout linplus=(LinearLayout)findViewById(R.id.linplus);
+		LinearLayout linplus=findViewById(R.id.linplus);
 		linplus.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View arg0) {
 	        	txtfal.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtfal.getTextSize()+1);

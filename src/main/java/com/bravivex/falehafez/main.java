@@ -31,8 +31,7 @@ public class main extends Activity {
 	    File noNotifFile = new File(_path+"nn.fh");
 	    if (!noNotifFile.exists())
 	    {
-	    	String ns = Context.NOTIFICATION_SERVICE;
-	    	NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
+	    	NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 	    	int icon = R.drawable.ic_launcher;
 	    	CharSequence tickerText = "پنج ستاره شما، انرژی برای ما";
 	    	long when = System.currentTimeMillis();
@@ -50,14 +49,14 @@ public class main extends Activity {
 	    	// adding another.
 	    	mNotificationManager.notify(1, noti);
 	    }
-        ImageButton btnfal = (ImageButton)findViewById(R.id.btnfal);
+        ImageButton btnfal = findViewById(R.id.btnfal);
         btnfal.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
         	// finish() is not called, so Back returns to this screen.
         	Intent i=new Intent(main.this,fal.class);
         	startActivity(i);
         	}});
-        ImageView imgef = (ImageView)findViewById(R.id.imgef);
+        ImageView imgef = findViewById(R.id.imgef);
         imgef.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
 	    	// startActivity throws ActivityNotFoundException if no installed app handles this URI
@@ -66,21 +65,21 @@ public class main extends Activity {
 			Intent gotomk = new Intent(Intent.ACTION_VIEW,uri);
 			startActivity(gotomk);
 	    }});
-        ImageView imgeg = (ImageView)findViewById(R.id.imgeg);
+        ImageView imgeg = findViewById(R.id.imgeg);
         imgeg.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
 	    	Uri uri = Uri.parse("bazaar://details?id=com.example.edeayegooshi");
 			Intent gotomk = new Intent(Intent.ACTION_VIEW,uri);
 			startActivity(gotomk);
 	    }});
-        ImageView imgsrr = (ImageView)findViewById(R.id.imgsrr);
+        ImageView imgsrr = findViewById(R.id.imgsrr);
         imgsrr.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
 	    	Uri uri = Uri.parse("bazaar://details?id=com.example.launchpad");
 			Intent gotomk = new Intent(Intent.ACTION_VIEW,uri);
 			startActivity(gotomk);
 	    }});
-        ImageView imgdjhf = (ImageView)findViewById(R.id.imgdjhf);
+        ImageView imgdjhf = findViewById(R.id.imgdjhf);
         imgdjhf.setOnClickListener(new View.OnClickListener() {
 	    public void onClick(View arg0) {
 	    	Uri uri = Uri.parse("bazaar://details?id=com.example.djhossein");

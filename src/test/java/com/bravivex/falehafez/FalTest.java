@@ -23,7 +23,7 @@ public class FalTest {
 	}
 
 	private TextView text(fal f, int id) {
-		return (TextView) f.findViewById(id);
+		return f.findViewById(id);
 	}
 
 	private String savedSize() throws Exception {
